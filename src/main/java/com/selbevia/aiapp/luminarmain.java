@@ -9,6 +9,7 @@
  */
 package com.selbevia.aiapp;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -319,12 +320,19 @@ public class luminarmain extends AppCompatActivity  implements selbeviaAdsManage
      * @param v--> view for click
      */
     public void btn_rate(View v) {
+        openStorePage(this);
+    }
+
+    /**
+     * Opens the app's store page; luminarrateus does the same from its button.
+     */
+    static void openStorePage(Activity activity) {
         try {
             // The market scheme opens the store app directly. If no app handles it,
             // ActivityNotFoundException triggers the fallback to the web store page in a browser.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
 

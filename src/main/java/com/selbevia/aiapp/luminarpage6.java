@@ -164,11 +164,11 @@ public class luminarpage6 extends AppCompatActivity implements selbeviaAdsManage
     @Override
     public void onBackPressed() {
         // The default back handling runs first. The next screen then depends on
-        // luminarmain.AntiFAN: "1" opens luminarpage7, any other value opens luminarmenu.
+        // luminarmain.AntiFAN: "1" opens luminarpage5, any other value opens luminarmenu.
         super.onBackPressed();
         if (luminarmain.AntiFAN.equals("1")) {
 
-            startActivity(new Intent(this, luminarpage7.class));
+            startActivity(new Intent(this, luminarpage5.class));
             finish();
 
         } else {
