@@ -21,7 +21,7 @@ public class luminarcpo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.luminarcpo);
 
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
 
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class luminarmenu extends AppCompatActivity {
             ((LinearLayout) findViewById(R.id.ad_view_container)).addView(this.FadView);
             this.FadView.loadAd();
         }
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
 
         back_btn.setClickable(true);
         back_btn.setOnClickListener(new View.OnClickListener() {

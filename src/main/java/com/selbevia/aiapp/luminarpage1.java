@@ -46,9 +46,9 @@ public class luminarpage1 extends AppCompatActivity implements selbeviaAdsManage
         selbeviaConstants = new selbeviaConstants(this);
         counter = selbeviaConstants.getCOUNTER();
 
-        next = (Button) findViewById(R.id.nextbutton);
+        next = findViewById(R.id.nextbutton);
 
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
 
 
 

@@ -21,7 +21,7 @@ public class luminarprivacypolicy extends AppCompatActivity  {
         setContentView(R.layout.luminarpolicy);
 
 
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
 
 
         back_btn.setOnClickListener(new View.OnClickListener() {

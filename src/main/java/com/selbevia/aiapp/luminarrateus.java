@@ -20,7 +20,7 @@ public class luminarrateus extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.luminarrateus);
 
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
 
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
