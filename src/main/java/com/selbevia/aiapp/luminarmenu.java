@@ -53,9 +53,8 @@ public class luminarmenu extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        AdView adView = this.FadView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.FadView != null) {
+            this.FadView.destroy();
         }
         // The banner is destroyed before the activity's own teardown.
         super.onDestroy();

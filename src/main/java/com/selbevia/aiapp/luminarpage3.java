@@ -93,8 +93,7 @@ public class luminarpage3 extends AppCompatActivity implements selbeviaAdsManage
                 // With "NULL", the manager's show call above still runs first. This then opens
                 // luminarpage4 directly, without the click extras that moveToNext adds.
                 if (selbeviaAdsManager.IntAdNetworksList.get(2).equals("NULL")) {
-                    Intent intent;
-                    intent = new Intent(luminarpage3.this, luminarpage4.class);
+                    Intent intent = new Intent(luminarpage3.this, luminarpage4.class);
                     startActivity(intent);
                     finish();
                 }
@@ -125,8 +124,7 @@ public class luminarpage3 extends AppCompatActivity implements selbeviaAdsManage
     @Override
     public void moveToNext(boolean interstitialClicked, boolean nativeClicked)
     {
-        Intent intent;
-        intent = new Intent(luminarpage3.this , luminarpage4.class);
+        Intent intent = new Intent(luminarpage3.this , luminarpage4.class);
         intent.putExtra(selbeviaConstants.INTERSTITIAL_CLICK, interstitialClicked);
         intent.putExtra(selbeviaConstants.NATIVE_CLICK, nativeClicked);
         startActivity(intent);
@@ -168,8 +166,7 @@ public class luminarpage3 extends AppCompatActivity implements selbeviaAdsManage
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             // An exception while opening the next page is logged, and this page stays open.
             try {
-                Intent intent;
-                intent = new Intent(luminarpage3.this , luminarpage4.class);
+                Intent intent = new Intent(luminarpage3.this , luminarpage4.class);
                 startActivity(intent);
                 finish();
                 Log.d(TAG, "onUnityAdsFinish 1: ");
@@ -184,8 +181,7 @@ public class luminarpage3 extends AppCompatActivity implements selbeviaAdsManage
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             Log.d(TAG, "onUnityAdsError: "+message + "   " +error);
-            Intent intent;
-            intent = new Intent(luminarpage3.this , luminarpage4.class);
+            Intent intent = new Intent(luminarpage3.this , luminarpage4.class);
             startActivity(intent);
             finish();
         }

@@ -92,8 +92,7 @@ public class luminarpage4 extends AppCompatActivity implements selbeviaAdsManage
                 // With "NULL", the manager's show call above still runs first. This then opens
                 // luminarpage5 directly, without the click extras that moveToNext adds.
                 if (selbeviaAdsManager.IntAdNetworksList.get(3).equals("NULL")) {
-                    Intent intent;
-                    intent = new Intent(luminarpage4.this, luminarpage5.class);
+                    Intent intent = new Intent(luminarpage4.this, luminarpage5.class);
                     startActivity(intent);
                     finish();
                 }
@@ -123,8 +122,7 @@ public class luminarpage4 extends AppCompatActivity implements selbeviaAdsManage
     @Override
     public void moveToNext(boolean interstitialClicked, boolean nativeClicked)
     {
-        Intent intent;
-        intent = new Intent(luminarpage4.this , luminarpage5.class);
+        Intent intent = new Intent(luminarpage4.this , luminarpage5.class);
         intent.putExtra(selbeviaConstants.INTERSTITIAL_CLICK, interstitialClicked);
         intent.putExtra(selbeviaConstants.NATIVE_CLICK, nativeClicked);
         startActivity(intent);
@@ -166,8 +164,7 @@ public class luminarpage4 extends AppCompatActivity implements selbeviaAdsManage
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             // An exception while opening the next page is logged, and this page stays open.
             try {
-                Intent intent;
-                intent = new Intent(luminarpage4.this , luminarpage5.class);
+                Intent intent = new Intent(luminarpage4.this , luminarpage5.class);
                 startActivity(intent);
                 finish();
                 Log.d(TAG, "onUnityAdsFinish 1: ");
@@ -182,8 +179,7 @@ public class luminarpage4 extends AppCompatActivity implements selbeviaAdsManage
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             Log.d(TAG, "onUnityAdsError: "+message + "   " +error);
-            Intent intent;
-            intent = new Intent(luminarpage4.this , luminarpage5.class);
+            Intent intent = new Intent(luminarpage4.this , luminarpage5.class);
             startActivity(intent);
             finish();
         }
