@@ -49,17 +49,12 @@ public class luminarmain extends AppCompatActivity  implements selbeviaAdsManage
     private boolean nativeClick = false;
 
     /**
-     * Taken from selbeviaConstants.getCOUNTER() in onCreate.
+     * Taken from constants.getCOUNTER() in onCreate.
      */
     int counter;
     private InterstitialAd mInterstitialAd;
     boolean interstitialClickBack;
-    /**
-     * The field has the same name as its type. Java resolves a simple name to a variable before a
-     * type, so in this class selbeviaConstants.INTERSTITIAL_CLICK and NATIVE_CLICK are reached
-     * through this field.
-     */
-    selbeviaConstants selbeviaConstants;
+    selbeviaConstants constants;
 
     /**
      * Activead is the network choice, and "MIX" switches to per-slot networks. Interstil1 to
@@ -103,8 +98,8 @@ public class luminarmain extends AppCompatActivity  implements selbeviaAdsManage
         // why moveToNext and nativeClick are implemented below.
         dnaAdsManager = new selbeviaAdsManager(this, this);
 
-        selbeviaConstants = new selbeviaConstants(this);
-        counter = selbeviaConstants.getCOUNTER();
+        constants = new selbeviaConstants(this);
+        counter = constants.getCOUNTER();
 
         //read the ad settings from the shared preferences
         getflousurl();

@@ -30,7 +30,7 @@ public class luminarpage1 extends AppCompatActivity implements selbeviaAdsManage
     int counter;
     private InterstitialAd mInterstitialAd;
     boolean interstitialClickBack;
-    selbeviaConstants selbeviaConstants;
+    selbeviaConstants constants;
     Button next;
     ImageView back_btn;
     selbeviaAdsManager dnaAdsManager;
@@ -43,8 +43,8 @@ public class luminarpage1 extends AppCompatActivity implements selbeviaAdsManage
         // This activity is both the context and the AdsClick listener for the manager.
         dnaAdsManager = new selbeviaAdsManager(this,this);
 
-        selbeviaConstants = new selbeviaConstants(this);
-        counter = selbeviaConstants.getCOUNTER();
+        constants = new selbeviaConstants(this);
+        counter = constants.getCOUNTER();
 
         next = findViewById(R.id.nextbutton);
 
