@@ -1,6 +1,6 @@
 /*
  * Builds the launch screen and turns the ad settings saved in the default shared preferences into
- * the static ad configuration that later screens read. onCreate first calls getflousurl to copy
+ * the static ad configuration that later screens read. onCreate first calls readAdSettings to copy
  * every setting into fields. Then, inside one try block, it stores the upper-cased network choice
  * in selbeviaAdsManager.selectedAdNetwork. For MIX it also fills the static per-slot network and
  * placement-ID lists and starts each distinct network SDK once. CPO, URL and AntiFAN are static
@@ -87,7 +87,7 @@ public class luminarmain extends AppCompatActivity  implements selbeviaAdsManage
 
     /**
      * Setup order matters: the layout comes first, then the ads manager and constants, then
-     * getflousurl. getflousurl must fill the fields before the try block reads them.
+     * readAdSettings. readAdSettings must fill the fields before the try block reads them.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class luminarmain extends AppCompatActivity  implements selbeviaAdsManage
         counter = constants.getCOUNTER();
 
         //read the ad settings from the shared preferences
-        getflousurl();
+        readAdSettings();
 
         // All configuration runs in one try block. If any step throws, every later step is skipped
         // and the exception is only printed. The screen still shows, but the lists or SDK setup
@@ -353,7 +353,7 @@ public class luminarmain extends AppCompatActivity  implements selbeviaAdsManage
      * defaults are "startapp" for Activead, "0" for the game ID, placement IDs and slot networks,
      * and "x" for the trigger, URL and FORCE values.
      */
-    public void getflousurl() {
+    public void readAdSettings() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.Activead = preferences.getString("Activead", "startapp");
         this.UnityGmId = preferences.getString("UnityGmId", "0");
